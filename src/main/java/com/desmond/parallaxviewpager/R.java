@@ -1,0 +1,4 @@
+package com.desmond.parallaxviewpager;
+
+public final class R {
+}
