@@ -369,6 +369,9 @@ public class CaiPuSearchActivity extends ParallaxViewPagerBaseActivity{
             }
         });
 
+        mWeiboDialog = WeiboDialogUtils.createLoadingDialog(CaiPuSearchActivity.this, "加载中...");
+        new BackGerFenLeiJson("").execute("http://m.weather.com.cn/data/101010100.html");
+
         // initValues must run before setupAdapter because mNumFragments sets the page count.
         // mViewPager and mHeader must be looked up before the saved translations are restored and
         // before setupAdapter uses them.

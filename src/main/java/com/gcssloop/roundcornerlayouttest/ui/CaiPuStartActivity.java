@@ -322,7 +322,6 @@ public class CaiPuStartActivity extends ParallaxViewPagerBaseActivity {
 
             if (!JudgeNewworkCanUse.checkNetworkAvailable(CaiPuStartActivity.this)) {/*联网才可以加载*/
                 single_hot_searched_name_layout.findViewById(R.id.ad_container_layout).setVisibility(View.GONE);
-                return;
             } else {
 
 
@@ -423,6 +422,10 @@ public class CaiPuStartActivity extends ParallaxViewPagerBaseActivity {
         }
         setupAdapter();
 
+        isCheckPrivacy = (boolean) SPUtil.get(CaiPuStartActivity.this, CAI_PU_DA_QUAN_PRIVACY, false);
+        if (!isCheckPrivacy) {
+            showPrivacy();
+        }
     }
 
     @Override
