@@ -452,8 +452,8 @@ public class CaiPuKindSearchResultActivity extends AppCompatActivity {
         public void onLoadMore(final PullToRefreshLayout pullToRefreshLayout) {
             if (!JudgeNewworkCanUse.checkNetworkAvailable(CaiPuKindSearchResultActivity.this)) {
                 UtilDialog.shoRemindNoNetWorkDialog(CaiPuKindSearchResultActivity.this);
-                // 刷新失败
-                pullToRefreshLayout.refreshFinish(1);
+                // 加载失败
+                pullToRefreshLayout.loadmoreFinish(1);
                 com.gcssloop.roundcornerlayouttest.util.T.showShort(CaiPuKindSearchResultActivity.this, "请先连接网络");
             }else {
                 // Identical to refresh except that it ends with loadmoreFinish.

@@ -25,6 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
 
 public class HomeScreenTest extends ScreenTestBase {
     static final List<String> KINDS = Arrays.asList("家常菜", "川菜", "湘菜", "快手菜", "粤菜", "减肥", "护肝", "养胃", "美容", "补肾", "滋阴", "孕妇", "早餐");
@@ -48,6 +49,9 @@ public class HomeScreenTest extends ScreenTestBase {
 
         ViewGroup tabs = (ViewGroup) ((ViewGroup) home.findViewById(R.id.navig_tab)).getChildAt(0);
         assertEquals(KINDS, texts(tabs, 0));
+        ListView chuan_cai_page = (ListView) ((ViewPager) home.findViewById(R.id.view_pager)).getChildAt(1);
+        assertTrue(chuan_cai_page.getAdapter().getCount() > 2);
+        assertTrue(((Map<?, ?>) chuan_cai_page.getItemAtPosition(1)).get("cai_pu_biao_qian").toString().contains("川菜"));
 
         assertEquals(Integer.valueOf(1), CaiPuStartActivity.fei_lei_ming_to_ID.get("家常菜"));
         ListView jia_chang_cai = home.findViewById(R.id.jia_chang_cai_listView);

@@ -50,6 +50,8 @@ public abstract class ScreenTestBase {
     @Before
     public void pointAppAtServer() {
         Constants.my_apiUrl = server.url();
+        CaiPuStartActivity.fei_lei_ming_to_ID.clear();
+        CaiPuSearchActivity.fei_lei_ming_to_ID.clear();
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
     }
 
