@@ -4,20 +4,15 @@ package com.qq.e.ads.nativ;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
-import android.view.View;
 
 import com.qq.e.ads.cfg.VideoOption;
 import com.qq.e.comm.util.AdError;
-
-import java.util.List;
 
 public class NativeExpressAD {
     private final NativeExpressADListener listener;
 
     public interface NativeExpressADListener {
         void onNoAD(AdError error);
-
-        void onADLoaded(List<View> ads);
     }
 
     public NativeExpressAD(Context context, ADSize size, String appId, String posId, NativeExpressADListener listener) {

@@ -7,10 +7,9 @@ import android.view.ViewGroup;
 import com.qq.e.ads.nativ.NativeExpressAD;
 import com.qq.e.comm.util.AdError;
 
-import java.util.List;
 
 /**
- * 信息流广告回调：没有广告时把广告位（和它外面的布局）隐藏，拿到广告时把第一条放进广告位。
+ * 信息流广告回调：没有广告时把广告位（和它外面的布局）隐藏。
  * container may be null (UtilAd.showCustomAd passes it through), then there is nothing to show or hide.
  */
 public class MyNativeExpressADListener implements NativeExpressAD.NativeExpressADListener {
@@ -35,14 +34,6 @@ public class MyNativeExpressADListener implements NativeExpressAD.NativeExpressA
         }
         if (parent_layout != null) {
             parent_layout.setVisibility(View.GONE);
-        }
-    }
-
-    @Override
-    public void onADLoaded(List<View> ads) {
-        if (container != null && ads.size() > 0) {
-            container.setVisibility(View.VISIBLE);
-            container.addView(ads.get(0));
         }
     }
 }

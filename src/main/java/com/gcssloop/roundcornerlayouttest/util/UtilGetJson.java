@@ -1,8 +1,6 @@
 package com.gcssloop.roundcornerlayouttest.util;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
@@ -31,15 +29,7 @@ public class UtilGetJson {
         connection.setConnectTimeout(10000);
         connection.setReadTimeout(10000);
         try {
-            InputStream in = connection.getInputStream();
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            byte[] buffer = new byte[4096];
-            int length;
-            while ((length = in.read(buffer)) != -1) {
-                out.write(buffer, 0, length);
-            }
-            in.close();
-            return out.toString("UTF-8");
+            return UtilHandleJson.readString(connection.getInputStream());
         } finally {
             connection.disconnect();
         }

@@ -22,7 +22,13 @@ import java.util.Map;
 public class UtilHandleJson {
 
     public static String getJsonFromAsstets(String fileName, Context context) throws IOException {
-        InputStream in = context.getAssets().open(fileName);
+        return readString(context.getAssets().open(fileName));
+    }
+
+    /**
+     * The stream's whole text (UTF-8); the stream is closed.
+     */
+    static String readString(InputStream in) throws IOException {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         byte[] buffer = new byte[4096];
         int length;

@@ -52,10 +52,17 @@ public class HomeScreenTest extends ScreenTestBase {
         ListView chuan_cai_page = (ListView) ((ViewPager) home.findViewById(R.id.view_pager)).getChildAt(1);
         assertTrue(chuan_cai_page.getAdapter().getCount() > 2);
         assertTrue(((Map<?, ?>) chuan_cai_page.getItemAtPosition(1)).get("cai_pu_biao_qian").toString().contains("川菜"));
+        ListView jia_chang_cai_page = (ListView) ((ViewPager) home.findViewById(R.id.view_pager)).getChildAt(0);
+        jia_chang_cai_page.scrollListBy(100);
+        idle();
+        assertEquals(-100, home.findViewById(R.id.scroll_head_layout).getTranslationY(), 1);
+        click(tabs.getChildAt(1));
+        assertEquals(1, ((ViewPager) home.findViewById(R.id.view_pager)).getCurrentItem());
+        assertTrue(tabs.getChildAt(1).isSelected() && !tabs.getChildAt(0).isSelected());
 
         assertEquals(Integer.valueOf(1), CaiPuStartActivity.fei_lei_ming_to_ID.get("家常菜"));
         ListView jia_chang_cai = home.findViewById(R.id.jia_chang_cai_listView);
-        assertTrue(jia_chang_cai.getAdapter().getCount() > 0);
+        assertEquals(30, jia_chang_cai.getAdapter().getCount());
         assertNull(dialogWith(R.id.tipTextView));
     }
 

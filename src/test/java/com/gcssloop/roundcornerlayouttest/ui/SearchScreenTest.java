@@ -32,12 +32,12 @@ public class SearchScreenTest extends ScreenTestBase {
     }
 
     @Test
-    public void searchScreenLoadsCategoriesAndShowsHotRecentAndTabs() {
+    public void searchScreenLoadsCategoriesFromTheApiAndShowsHotRecentAndTabs() {
         UtilEdit.saveString(RuntimeEnvironment.getApplication(), "cai_pu_name_search_history", "川菜&鱼香肉丝");
-        CaiPuSearchActivity search = openSearch();
+        CaiPuSearchActivity search = start(CaiPuSearchActivity.class, new Intent());
 
         assertEquals(Integer.valueOf(10), CaiPuSearchActivity.fei_lei_ming_to_ID.get("川菜"));
-        assertTrue(((ListView) search.findViewById(R.id.jia_chang_cai_listView)).getAdapter().getCount() > 0);
+        assertEquals(30, ((ListView) search.findViewById(R.id.jia_chang_cai_listView)).getAdapter().getCount());
         assertEquals(6, search.titles.size());
         assertEquals(43, ((ViewGroup) search.findViewById(R.id.horizontalScrollView_layout)).getChildCount());
         assertEquals(HomeScreenTest.KINDS, texts((ViewGroup) ((ViewGroup) search.findViewById(R.id.navig_tab)).getChildAt(0), 0));
