@@ -35,6 +35,19 @@ public class RulesTest {
     }
 
     @Test
+    public void searchHistoryMovesTheWholeNameToTheFront() {
+        Context context = RuntimeEnvironment.getApplication();
+        UtilEdit.savaCaiPuNameSearchHistoryString(context, "鸡");
+        UtilEdit.savaCaiPuNameSearchHistoryString(context, "红烧肉");
+        UtilEdit.savaCaiPuNameSearchHistoryString(context, "红烧");
+        UtilEdit.savaCaiPuNameSearchHistoryString(context, "红烧");
+        List<String> history = List.of(UtilEdit.readString(context, "cai_pu_name_search_history").split("&"));
+        assertEquals(List.of("红烧", "红烧肉", "鸡", "红烧茄子", "西红柿炒蛋", "糖醋排骨"), history.subList(0, 6));
+        assertTrue(history.contains("辣子鸡") && history.contains("鸡蛋羹"));
+        assertEquals(36, history.size());
+    }
+
+    @Test
     public void categoryRowsPairNamesWithOneHeaderPerKind() {
         List<List<Map<String, Object>>> per_kind = new ArrayList<>();
         List<String> kinds = new ArrayList<>();

@@ -117,7 +117,7 @@ public class CaiPuStartActivity extends ParallaxViewPagerBaseActivity {
 
         TextView textview_close_tui_song = (TextView) findViewById(R.id.textview_close_tui_song);
         String str_close_tui_song = (String) SPUtil.get(CaiPuStartActivity.this, CLOSE_TUI_SONG, "");
-        if (str_close_tui_song.equals("") || str_close_tui_song == null || str_close_tui_song == "关闭推送") {
+        if (str_close_tui_song.equals("") || str_close_tui_song == null || str_close_tui_song.equals("关闭推送")) {
             textview_close_tui_song.setText("关闭推送");
         } else {
             textview_close_tui_song.setText("打开推送");

@@ -54,10 +54,10 @@ public class UtilEdit {
             saved_search_name_history = readString(context, "cai_pu_name_search_history");
         }
         // 将本次搜索的菜名移到历史记录最前面
-        if (!saved_search_name_history.startsWith(cai_pu_search_name_str)) {
-            // Example: history "a&b&c" with search "b" becomes "a&c", then "b&a&c".
-            saved_search_name_history = saved_search_name_history.replace("&" + cai_pu_search_name_str, "");
-            saved_search_name_history = cai_pu_search_name_str + "&" + saved_search_name_history;
+        if (!(saved_search_name_history + "&").startsWith(cai_pu_search_name_str + "&")) {
+            // Example: history "a&b&c" with search "b" becomes "&a&c&", then "b&a&c".
+            saved_search_name_history = ("&" + saved_search_name_history + "&").replace("&" + cai_pu_search_name_str + "&", "&");
+            saved_search_name_history = cai_pu_search_name_str + saved_search_name_history.substring(0, saved_search_name_history.length() - 1);
             saveString(context, "cai_pu_name_search_history", saved_search_name_history);
         }
     }

@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import com.gcssloop.roundcornerlayouttest.R;
 import com.gcssloop.roundcornerlayouttest.data.Images;
+import com.gcssloop.roundcornerlayouttest.util.SPUtil;
 import com.stx.xhb.xbanner.XBanner;
 
 import org.junit.Test;
@@ -80,6 +81,12 @@ public class HomeScreenTest extends ScreenTestBase {
         assertEquals("打开推送", restored.getText().toString());
         click(restored.getRootView().findViewById(R.id.layout_close_tui_song));
         assertEquals("关闭推送", restored.getText().toString());
+
+        // read back from the preferences file after a restart, the label is a new string (an
+        // equal value would not replace the stored one)
+        SPUtil.put(home, "close_tui_song", "");
+        SPUtil.put(home, "close_tui_song", new String("关闭推送"));
+        assertEquals("关闭推送", ((TextView) startHome().findViewById(R.id.textview_close_tui_song)).getText().toString());
     }
 
     @Test

@@ -21,6 +21,7 @@ import com.gcssloop.recipeapi.RecipeApiServer;
 import com.gcssloop.roundcornerlayouttest.R;
 import com.gcssloop.roundcornerlayouttest.util.Constants;
 import com.gcssloop.roundcornerlayouttest.util.UtilEdit;
+import com.gcssloop.roundcornerlayouttest.util.UtilGetJson;
 import com.gcssloop.roundcornerlayouttest.util.UtilHandleJson;
 
 import org.json.JSONArray;
@@ -128,6 +129,22 @@ public class ResultScreensTest extends ScreenTestBase {
 
         click(screen.findViewById(R.id.exit_app));
         assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void bundledLabelPageIsContinuedFromTheApiUpToItsTotal() throws Exception {
+        HomeScreenTest.startHome();
+        CaiPuKindSearchResultActivity screen = byKind("川菜");
+        assertEquals(assetColumn("caipubiaoqian/chuancai.json", "name"), column(screen, R.id.cai_pu_name));
+
+        JSONObject api = new JSONObject(UtilGetJson.getCaiPuBiaoQianSearchResultJsonString(CaiPuStartActivity.fei_lei_ming_to_ID.get("川菜"), 0, 100));
+        List<String> all = new ArrayList<>();
+        for (int i = 0; i < api.getJSONArray("list").length(); i++) all.add(api.getJSONArray("list").getJSONObject(i).getString("name"));
+        assertEquals(api.getInt("total"), new JSONObject(UtilHandleJson.getJsonFromAsstets("caipubiaoqian/chuancai.json", screen)).getInt("total"));
+        assertTrue(all.size() > 3);
+        pull(screen, -300);
+        pull(screen, -300);
+        assertEquals(all, column(screen, R.id.cai_pu_name));
     }
 
     @Test
