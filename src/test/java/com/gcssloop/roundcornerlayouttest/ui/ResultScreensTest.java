@@ -87,7 +87,11 @@ public class ResultScreensTest extends ScreenTestBase {
     }
 
     static List<String> assetColumn(String asset, String key) throws Exception {
-        JSONArray list = new JSONObject(new String(Files.readAllBytes(new File("src/main/assets/" + asset).toPath()), "UTF-8")).getJSONArray("list");
+        return jsonColumn(new String(Files.readAllBytes(new File("src/main/assets/" + asset).toPath()), "UTF-8"), key);
+    }
+
+    static List<String> jsonColumn(String json, String key) throws Exception {
+        JSONArray list = new JSONObject(json).getJSONArray("list");
         List<String> values = new ArrayList<>();
         for (int i = 0; i < list.length(); i++) values.add(list.getJSONObject(i).getString(key));
         return values;
@@ -137,10 +141,9 @@ public class ResultScreensTest extends ScreenTestBase {
         CaiPuKindSearchResultActivity screen = byKind("川菜");
         assertEquals(assetColumn("caipubiaoqian/chuancai.json", "name"), column(screen, R.id.cai_pu_name));
 
-        JSONObject api = new JSONObject(UtilGetJson.getCaiPuBiaoQianSearchResultJsonString(CaiPuStartActivity.fei_lei_ming_to_ID.get("川菜"), 0, 100));
-        List<String> all = new ArrayList<>();
-        for (int i = 0; i < api.getJSONArray("list").length(); i++) all.add(api.getJSONArray("list").getJSONObject(i).getString("name"));
-        assertEquals(api.getInt("total"), new JSONObject(UtilHandleJson.getJsonFromAsstets("caipubiaoqian/chuancai.json", screen)).getInt("total"));
+        String api = UtilGetJson.getCaiPuBiaoQianSearchResultJsonString(CaiPuStartActivity.fei_lei_ming_to_ID.get("川菜"), 0, 100);
+        List<String> all = jsonColumn(api, "name");
+        assertEquals(new JSONObject(api).getInt("total"), new JSONObject(UtilHandleJson.getJsonFromAsstets("caipubiaoqian/chuancai.json", screen)).getInt("total"));
         assertTrue(all.size() > 3);
         pull(screen, -300);
         pull(screen, -300);
