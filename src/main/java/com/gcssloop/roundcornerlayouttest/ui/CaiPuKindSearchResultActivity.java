@@ -188,6 +188,8 @@ public class CaiPuKindSearchResultActivity extends AppCompatActivity {
         protected String doInBackground(String... params) {
 
             String jsString = "";
+            // Only this load's rows; onPostExecute appends them on the main thread.
+            cai_pu_kind_search_result_arraylist_lin_shi = new ArrayList<Map<String, Object>>();
             try {
                 //
                 String cai_pu_jia_chang_cai_search_result_json_string = UtilEdit.readString(CaiPuKindSearchResultActivity.this, CAI_PU_JIA_CHANG_CAI_SEARCH_RESULT_JSON);
@@ -221,12 +223,9 @@ public class CaiPuKindSearchResultActivity extends AppCompatActivity {
                     System.out.println("网络加载运行了  6666");
                     //得到ListView的数据
                     cai_pu_kind_search_result_arraylist_lin_shi = UtilHandleJson.jieXiCaiPuKindSearchResultJson(cai_pu_jia_chang_cai_search_result_json_string,cai_pu_kind_name_want_to_search,CaiPuKindSearchResultActivity.this);
-                    // Rows are appended and never cleared, so the list grows with every load and
-                    // is never replaced.
-                    cai_pu_kind_search_result_arraylist.addAll(cai_pu_kind_search_result_arraylist_lin_shi);
 
                     //保存当前下载的总数
-                    UtilEdit.saveInt(CaiPuKindSearchResultActivity.this, UtilString.getKindDownloadNumberSaveUsedString(cai_pu_kind_name_want_to_search),cai_pu_kind_search_result_arraylist.size());
+                    UtilEdit.saveInt(CaiPuKindSearchResultActivity.this, UtilString.getKindDownloadNumberSaveUsedString(cai_pu_kind_name_want_to_search),cai_pu_kind_search_result_arraylist.size() + cai_pu_kind_search_result_arraylist_lin_shi.size());
                 }else {
                     //判断是从网络拿数据还是从SP里面拿数据
                     if (max_download_number > hava_download_number){
@@ -238,7 +237,6 @@ public class CaiPuKindSearchResultActivity extends AppCompatActivity {
                             String saveSearchResultJSONArray = UtilEdit.readString(CaiPuKindSearchResultActivity.this, UtilString.getKindSearchedSResultSaveUsedString(cai_pu_kind_name_want_to_search));
                             // 2.解析JsonStr
                             cai_pu_kind_search_result_arraylist_lin_shi = UtilHandleJson.jieXiCaiPuSavedJSONArrayJson(saveSearchResultJSONArray);
-                            cai_pu_kind_search_result_arraylist.addAll(cai_pu_kind_search_result_arraylist_lin_shi);
                         }else {
                             // 从已下载数量之后开始加载数据
                             cai_pu_jia_chang_cai_search_result_json_string = UtilGetJson.getCaiPuBiaoQianSearchResultJsonString(CaiPuStartActivity.fei_lei_ming_to_ID.get(cai_pu_kind_name_want_to_search),hava_download_number,30);
@@ -248,7 +246,6 @@ public class CaiPuKindSearchResultActivity extends AppCompatActivity {
                             //得到ListView的数据
                             cai_pu_kind_search_result_arraylist_lin_shi = UtilHandleJson.jieXiCaiPuKindSearchResultJson(cai_pu_jia_chang_cai_search_result_json_string,cai_pu_kind_name_want_to_search,CaiPuKindSearchResultActivity.this);
                             System.out.println("cai_pu_kind_search_result_arraylist_lin_shi = "+cai_pu_kind_search_result_arraylist_lin_shi);
-                            cai_pu_kind_search_result_arraylist.addAll(cai_pu_kind_search_result_arraylist_lin_shi);
                         }
 
                     }else {
@@ -258,7 +255,6 @@ public class CaiPuKindSearchResultActivity extends AppCompatActivity {
                             String saveSearchResultJSONArray = UtilEdit.readString(CaiPuKindSearchResultActivity.this, UtilString.getKindSearchedSResultSaveUsedString(cai_pu_kind_name_want_to_search));
                             // 2.解析JsonStr
                             cai_pu_kind_search_result_arraylist_lin_shi = UtilHandleJson.jieXiCaiPuSavedJSONArrayJson(saveSearchResultJSONArray);
-                            cai_pu_kind_search_result_arraylist.addAll(cai_pu_kind_search_result_arraylist_lin_shi);
 
                             System.out.println("网络加载运行了  88888");
                         }else {
@@ -266,7 +262,7 @@ public class CaiPuKindSearchResultActivity extends AppCompatActivity {
                         }
                     }
                     //保存当前下载的总数，实时保存
-                    UtilEdit.saveInt(CaiPuKindSearchResultActivity.this, UtilString.getKindDownloadNumberSaveUsedString(cai_pu_kind_name_want_to_search),cai_pu_kind_search_result_arraylist.size());
+                    UtilEdit.saveInt(CaiPuKindSearchResultActivity.this, UtilString.getKindDownloadNumberSaveUsedString(cai_pu_kind_name_want_to_search),cai_pu_kind_search_result_arraylist.size() + cai_pu_kind_search_result_arraylist_lin_shi.size());
                 }
 
 
@@ -286,11 +282,18 @@ public class CaiPuKindSearchResultActivity extends AppCompatActivity {
             String[] from = new String[]{};
             int[] to = new int[]{};
 
+            // Rows are appended and never cleared, so the list grows with every load and is
+            // never replaced.
+            cai_pu_kind_search_result_arraylist.addAll(cai_pu_kind_search_result_arraylist_lin_shi);
             // The from and to arrays are empty because getView binds every field itself. The
-            // adapter is rebuilt after each load, and since it wraps the same list it shows all
-            // rows accumulated so far.
-            cai_pu_kind_search_result_Adapter = new CaiPuDetailAdapter(CaiPuKindSearchResultActivity.this, cai_pu_kind_search_result_arraylist, R.layout.zuo_cai_bu_zhou_item, from, to);
-            cai_pu_detail_listView.setAdapter(cai_pu_kind_search_result_Adapter);
+            // adapter is made on the first load; later loads only notify it, so the list keeps
+            // its scroll position.
+            if (cai_pu_kind_search_result_Adapter == null) {
+                cai_pu_kind_search_result_Adapter = new CaiPuDetailAdapter(CaiPuKindSearchResultActivity.this, cai_pu_kind_search_result_arraylist, R.layout.zuo_cai_bu_zhou_item, from, to);
+                cai_pu_detail_listView.setAdapter(cai_pu_kind_search_result_Adapter);
+            } else {
+                cai_pu_kind_search_result_Adapter.notifyDataSetChanged();
+            }
 
 
             // 为定制项设置点击事件

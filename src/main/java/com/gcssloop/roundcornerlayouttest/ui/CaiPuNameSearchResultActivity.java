@@ -156,8 +156,8 @@ public class CaiPuNameSearchResultActivity extends AppCompatActivity {
         }
     };
     /**
-     * Loads one batch of results into cai_pu_kind_search_result_arraylist off the main thread,
-     * then rebuilds the list view and closes the loading dialog.
+     * Loads one batch of results off the main thread; onPostExecute appends it to
+     * cai_pu_kind_search_result_arraylist, refreshes the list view and closes the loading dialog.
      */
     class Backgetjson extends AsyncTask<String, Void, String>{
         public Backgetjson(String chengyu_search) {
@@ -166,6 +166,8 @@ public class CaiPuNameSearchResultActivity extends AppCompatActivity {
         protected String doInBackground(String... params) {
             String jsString = "";
             String jia_chang_cai_json_String = "";
+            // Only this load's rows; onPostExecute appends them on the main thread.
+            cai_pu_kind_search_result_arraylist_lin_shi = new ArrayList<>();
             try {
                 System.out.println("网络加载运行了  7777703");
                 UtilEdit.readString(CaiPuNameSearchResultActivity.this,CAI_PU_JIA_CHANG_CAI_SEARCH_RESULT_JSON);
@@ -194,10 +196,9 @@ public class CaiPuNameSearchResultActivity extends AppCompatActivity {
                     UtilEdit.saveString(CaiPuNameSearchResultActivity.this,CAI_PU_JIA_CHANG_CAI_SEARCH_RESULT_JSON,jia_chang_cai_json_String);
                     System.out.println("网络加载运行了  6666");
                     cai_pu_kind_search_result_arraylist_lin_shi = UtilHandleJson.jieXiCaiPuNameSearchResultJson(jia_chang_cai_json_String,cai_pu_name_want_to_search,CaiPuNameSearchResultActivity.this);
-                    cai_pu_kind_search_result_arraylist.addAll(cai_pu_kind_search_result_arraylist_lin_shi);
                     // Stores the size of the whole accumulated list, not just this page, so the
                     // next page's offset counts every row already shown.
-                    UtilEdit.saveInt(CaiPuNameSearchResultActivity.this,UtilString.getNameDownloadNumberSaveUsedString(cai_pu_name_want_to_search),cai_pu_kind_search_result_arraylist.size());
+                    UtilEdit.saveInt(CaiPuNameSearchResultActivity.this,UtilString.getNameDownloadNumberSaveUsedString(cai_pu_name_want_to_search),cai_pu_kind_search_result_arraylist.size() + cai_pu_kind_search_result_arraylist_lin_shi.size());
                 }else{
                     // A stored maximum above the downloaded count means more results remain to
                     // fetch. An empty list means this activity has just opened, so the saved
@@ -214,7 +215,6 @@ public class CaiPuNameSearchResultActivity extends AppCompatActivity {
                             System.out.println("网络加载运行了  7777704");
                             cai_pu_kind_search_result_arraylist_lin_shi = UtilHandleJson.jieXiCaiPuSavedJSONArrayJson(saved_searched_result_data01);
                             System.out.println("网络加载运行了  7777705");
-                            cai_pu_kind_search_result_arraylist.addAll(cai_pu_kind_search_result_arraylist_lin_shi);
                             System.out.println("网络加载运行了  7777706");
                         }else {
                             // Fetches the next page of 30 starting at the downloaded count. For
@@ -225,7 +225,6 @@ public class CaiPuNameSearchResultActivity extends AppCompatActivity {
                             System.out.println("网络加载运行了  55555");
                             cai_pu_kind_search_result_arraylist_lin_shi = UtilHandleJson.jieXiCaiPuNameSearchResultJson(jia_chang_cai_json_String,cai_pu_name_want_to_search,CaiPuNameSearchResultActivity.this);
                             System.out.println("cai_pu_kind_search_result_arraylist_lin_shi = "+cai_pu_kind_search_result_arraylist_lin_shi);
-                            cai_pu_kind_search_result_arraylist.addAll(cai_pu_kind_search_result_arraylist_lin_shi);
                         }
                     }else{
                         // Everything up to the maximum is already downloaded. A fresh activity
@@ -233,7 +232,6 @@ public class CaiPuNameSearchResultActivity extends AppCompatActivity {
                         if (cai_pu_kind_search_result_arraylist.size()==0){
                             String  saved_searched_result_dataXXXX =  UtilEdit.readString(CaiPuNameSearchResultActivity.this,UtilString.getNameSearchedSResultSaveUsedString(cai_pu_name_want_to_search));
                             cai_pu_kind_search_result_arraylist_lin_shi = UtilHandleJson.jieXiCaiPuSavedJSONArrayJson(saved_searched_result_dataXXXX);
-                            cai_pu_kind_search_result_arraylist.addAll(cai_pu_kind_search_result_arraylist_lin_shi);
                             System.out.println("网络加载运行了  88888");
                             T.showShort(CaiPuNameSearchResultActivity.this,"网络加载运行了  101010");
                         }else{
@@ -242,7 +240,7 @@ public class CaiPuNameSearchResultActivity extends AppCompatActivity {
                     }
                     // After a restore this count becomes the restored list size, which sets the
                     // offset of the following page.
-                    UtilEdit.saveInt(CaiPuNameSearchResultActivity.this,UtilString.getNameDownloadNumberSaveUsedString(cai_pu_name_want_to_search),cai_pu_kind_search_result_arraylist.size());
+                    UtilEdit.saveInt(CaiPuNameSearchResultActivity.this,UtilString.getNameDownloadNumberSaveUsedString(cai_pu_name_want_to_search),cai_pu_kind_search_result_arraylist.size() + cai_pu_kind_search_result_arraylist_lin_shi.size());
                 }
 
             } catch (Exception e) {
@@ -250,7 +248,7 @@ public class CaiPuNameSearchResultActivity extends AppCompatActivity {
                 System.out.println("网络加载运行了  7777701");
 
             }
-            // Results reach onPostExecute through the shared list field, and this return value is
+            // Results reach onPostExecute through the batch field, and this return value is
             // always an empty string.
             return jsString;
         }
@@ -258,6 +256,7 @@ public class CaiPuNameSearchResultActivity extends AppCompatActivity {
         @Override
         protected void onPostExecute(String result) {
             super.onPostExecute(result);
+            cai_pu_kind_search_result_arraylist.addAll(cai_pu_kind_search_result_arraylist_lin_shi);
             // The name is saved to search history only when at least one result exists.
             if (cai_pu_kind_search_result_arraylist.size()>0){
                 UtilEdit.savaCaiPuNameSearchHistoryString(CaiPuNameSearchResultActivity.this,cai_pu_name_want_to_search);
@@ -266,10 +265,15 @@ public class CaiPuNameSearchResultActivity extends AppCompatActivity {
             String[] from = {};//每行用到了map中的哪几个值,建立映射关系。
             int[] to = {};//显示from对应的值的xml中的位置
             //建立数据源与列表项元素之间的对应关系
-            cai_pu_kind_search_result_Adapter = new CaiPuDetailAdapter(CaiPuNameSearchResultActivity.this,cai_pu_kind_search_result_arraylist,
-                    R.layout.zuo_cai_bu_zhou_item, from, to);
-            // Each load installs a new adapter over the same accumulated list.
-            cai_pu_detail_listView.setAdapter(cai_pu_kind_search_result_Adapter);
+            // The first load installs the adapter over the accumulated list; later loads only
+            // notify it, so the list keeps its scroll position.
+            if (cai_pu_kind_search_result_Adapter == null){
+                cai_pu_kind_search_result_Adapter = new CaiPuDetailAdapter(CaiPuNameSearchResultActivity.this,cai_pu_kind_search_result_arraylist,
+                        R.layout.zuo_cai_bu_zhou_item, from, to);
+                cai_pu_detail_listView.setAdapter(cai_pu_kind_search_result_Adapter);
+            }else {
+                cai_pu_kind_search_result_Adapter.notifyDataSetChanged();
+            }
             cai_pu_detail_listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override
                 public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {

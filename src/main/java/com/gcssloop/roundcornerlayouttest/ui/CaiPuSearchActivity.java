@@ -51,6 +51,7 @@ import com.stx.xhb.xbanner.transformers.Transformer;
 
 import java.io.Serializable;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -84,7 +85,7 @@ public class CaiPuSearchActivity extends ParallaxViewPagerBaseActivity{
      * here is treated as a category name and opens the mode-select dialog. While the map is empty,
      * every term takes the plain name-search path.
      */
-    public static Map<String, Integer> fei_lei_ming_to_ID = new HashMap<String, Integer>();
+    public static Map<String, Integer> fei_lei_ming_to_ID = Collections.synchronizedMap(new HashMap<String, Integer>());
 
     /**
      * Assigned in onCreate after the banner setup and before the first view that uses it. Any view
@@ -808,6 +809,7 @@ public class CaiPuSearchActivity extends ParallaxViewPagerBaseActivity{
             // holds before a new one is added.
             if(position != 0 && position % 5 == 0){
                 holder.small_ad_container.removeAllViews();
+                holder.small_ad_container.setVisibility(View.VISIBLE);
                 UtilAd.showSmallCustomAd(holder.small_ad_container, CaiPuSearchActivity.this);
             }else{
                 holder.small_ad_container.setVisibility(View.GONE);

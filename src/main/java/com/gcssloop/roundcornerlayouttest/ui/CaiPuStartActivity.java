@@ -61,6 +61,7 @@ import com.stx.xhb.xbanner.transformers.Transformer;
 import java.io.Serializable;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
@@ -80,11 +81,12 @@ public class CaiPuStartActivity extends ParallaxViewPagerBaseActivity {
     ArrayList<String> titles;
     ArrayList<Integer> images;
     /**
-     * Static, so other screens see the same map. BackGerFenLeiJson fills it off the main thread.
+     * Static, so other screens see the same map. BackGerFenLeiJson fills it off the main thread,
+     * so it is synchronized.
      * Until it does, every lookup returns null, so banner and hot-search taps treat every term as
      * a plain recipe name.
      */
-    public static Map<String, Integer> fei_lei_ming_to_ID = new HashMap<String, Integer>();
+    public static Map<String, Integer> fei_lei_ming_to_ID = Collections.synchronizedMap(new HashMap<String, Integer>());
     public static final String CAI_PU_FEN_LEI_LIE_BIAO_JSON = "cai_pu_fen_lei_lie_biao_json";
     public static final String CAI_PU_JIA_CHANG_CAI_SEARCH_RESULT_JSON = "cai_pu_jia_chang_cai_search_result_json";
     public static Typeface typeface;
@@ -791,6 +793,7 @@ public class CaiPuStartActivity extends ParallaxViewPagerBaseActivity {
             // Old views are removed first because recycled rows may still hold an earlier ad.
             if (position != 0 && position % 5 == 0) {
                 holder.small_ad_container.removeAllViews();
+                holder.small_ad_container.setVisibility(View.VISIBLE);
                 UtilAd.showSmallCustomAd(holder.small_ad_container, CaiPuStartActivity.this);
             } else {
                 holder.small_ad_container.setVisibility(View.GONE);

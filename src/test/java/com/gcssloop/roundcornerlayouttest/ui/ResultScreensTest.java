@@ -75,13 +75,18 @@ public class ResultScreensTest extends ScreenTestBase {
         layout.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 100, 0));
         layout.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 0, toY, 0));
         layout.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 0, toY, 0));
-        idle();
     }
 
     static void pagesTo35(Activity screen, List<String> expected) {
         assertEquals(expected.subList(0, 30), column(screen, R.id.cai_pu_name));
-        pull(screen, -300);
+        ListView list = screen.findViewById(R.id.cai_pu_detail_list);
+        gesture(screen, -300);
+        int top = list.getFirstVisiblePosition();
+        assertTrue(top > 0);
+        assertEquals(30, rows(screen).size());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals(expected, column(screen, R.id.cai_pu_name));
+        assertEquals(top, list.getFirstVisiblePosition());
         pull(screen, -300);
         assertEquals(35, rows(screen).size());
     }
@@ -127,6 +132,7 @@ public class ResultScreensTest extends ScreenTestBase {
 
         goOffline();
         gesture(screen, -300);
+        idle();
         assertNotNull(dialogWith(R.id.connect_network));
         assertEquals("请先连接网络", ShadowToast.getTextOfLatestToast());
         assertEquals("加载失败", ((TextView) ((ViewGroup) screen.findViewById(R.id.refresh_view)).getChildAt(1)).getText().toString());
