@@ -80,6 +80,7 @@ public class ResultScreensTest extends ScreenTestBase {
     static void pagesTo35(Activity screen, List<String> expected) {
         assertEquals(expected.subList(0, 30), column(screen, R.id.cai_pu_name));
         ListView list = screen.findViewById(R.id.cai_pu_detail_list);
+        // The page's rows reach the list only on the main thread, and the list stays where it was.
         gesture(screen, -300);
         int top = list.getFirstVisiblePosition();
         assertTrue(top > 0);
