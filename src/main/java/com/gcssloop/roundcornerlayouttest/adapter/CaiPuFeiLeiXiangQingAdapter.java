@@ -73,11 +73,11 @@ public class CaiPuFeiLeiXiangQingAdapter extends BaseAdapter{
 			holder = new ViewHolder();
 			// With a null parent, the layout params on the item layout's root are ignored.
 			convertView = layoutInflater.inflate(R.layout.fen_lei_xiang_qing_item,null);
-			holder.cai_pe_fen_lei_name_one = (TextView) convertView.findViewById(R.id.cai_pe_fen_lei_name_one);
-			holder.cai_pe_fen_lei_name_two = (TextView) convertView.findViewById(R.id.cai_pe_fen_lei_name_two);
-			holder.small_ad_container = (LinearLayout) convertView.findViewById(R.id.small_ad_container);
-			holder.cai_pu_fen_lei_head_layout = (LinearLayout) convertView.findViewById(R.id.cai_pu_fen_lei_head_layout);
-			holder.cai_pu_fen_lei_head = (TextView) convertView.findViewById(R.id.cai_pu_fen_lei_head);
+			holder.cai_pe_fen_lei_name_one = convertView.findViewById(R.id.cai_pe_fen_lei_name_one);
+			holder.cai_pe_fen_lei_name_two = convertView.findViewById(R.id.cai_pe_fen_lei_name_two);
+			holder.small_ad_container = convertView.findViewById(R.id.small_ad_container);
+			holder.cai_pu_fen_lei_head_layout = convertView.findViewById(R.id.cai_pu_fen_lei_head_layout);
+			holder.cai_pu_fen_lei_head = convertView.findViewById(R.id.cai_pu_fen_lei_head);
 			convertView.setTag(holder);
 		}else {
 			holder = (ViewHolder) convertView.getTag();

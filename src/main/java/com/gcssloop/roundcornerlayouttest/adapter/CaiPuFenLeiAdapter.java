@@ -58,7 +58,7 @@ public class CaiPuFenLeiAdapter extends BaseAdapter{
 		if(convertView == null) {
 			holder = new ViewHolder();
 			convertView = layoutInflater.inflate(R.layout.item_dynasty,null);
-			holder.dyname = (TextView) convertView.findViewById(R.id.dyname);
+			holder.dyname = convertView.findViewById(R.id.dyname);
 			convertView.setTag(holder);
 		}else {
 			holder = (ViewHolder) convertView.getTag();

@@ -84,9 +84,9 @@ public class DemoListViewFragment extends Fragment {
                 Map<String, Object> map = cai_pu_arraylist.get(i);
                 Glide.with(DemoListViewFragment.this).load(map.get("cai_pu_cu_lue_tu_url"))
                         .into((ImageView) convertView.findViewById(R.id.cai_pu_jian_lue_image));
-                TextView cai_pu_name = (TextView) convertView.findViewById(R.id.cai_pu_name);
-                TextView cai_pu_jie_shao = (TextView) convertView.findViewById(R.id.cai_pu_jie_shao);
-                TextView cai_pu_biao_qian = (TextView) convertView.findViewById(R.id.cai_pu_biao_qian);
+                TextView cai_pu_name = convertView.findViewById(R.id.cai_pu_name);
+                TextView cai_pu_jie_shao = convertView.findViewById(R.id.cai_pu_jie_shao);
+                TextView cai_pu_biao_qian = convertView.findViewById(R.id.cai_pu_biao_qian);
                 cai_pu_name.setText("" + map.get("cai_pu_name"));
                 cai_pu_jie_shao.setText("" + map.get("cai_pu_xiao_zhi_shi"));
                 cai_pu_biao_qian.setText("" + map.get("cai_pu_biao_qian"));

@@ -63,24 +63,24 @@ public class CaiPuFenLeiActivity extends AppCompatActivity {
                 result = getResources().getDimensionPixelSize(resourceId);
             }
 
-            LinearLayout toptop = (LinearLayout) findViewById(R.id.toptop);
+            LinearLayout toptop = findViewById(R.id.toptop);
             RelativeLayout.LayoutParams para = new RelativeLayout.LayoutParams(getWindowManager().getDefaultDisplay().getWidth(), result);
             toptop.setLayoutParams(para);
         }
 
-        TextView toolbar_head_title =(TextView) findViewById(R.id.toolbar_head_title);
+        TextView toolbar_head_title = findViewById(R.id.toolbar_head_title);
         toolbar_head_title.setTypeface(CaiPuStartActivity.typeface);
 
 
 
-        ImageButton exit_app =(ImageButton) findViewById(R.id.exit_app);
+        ImageButton exit_app = findViewById(R.id.exit_app);
         exit_app.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 UtilAd.showBackAd(CaiPuFenLeiActivity.this);
             }
         });
-        ImageButton about_us =(ImageButton) findViewById(R.id.about_us);
+        ImageButton about_us = findViewById(R.id.about_us);
         about_us.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -95,8 +95,8 @@ public class CaiPuFenLeiActivity extends AppCompatActivity {
     }
 
     private void initViews() {
-        lei_xing_xuan_zhe_listview  =(ListView) findViewById(R.id.lei_xing_xuan_zhe_listview);
-        currenrt_lei_xing_cai_pu_listview =(ListView) findViewById(R.id.currenrt_lei_xing_cai_pu_listview);
+        lei_xing_xuan_zhe_listview = findViewById(R.id.lei_xing_xuan_zhe_listview);
+        currenrt_lei_xing_cai_pu_listview = findViewById(R.id.currenrt_lei_xing_cai_pu_listview);
     }
 
     private void getData(){
@@ -156,7 +156,7 @@ public class CaiPuFenLeiActivity extends AppCompatActivity {
 
                     // The category name comes from the clicked row's view, so the displayed text
                     // must match the map keys exactly.
-                    TextView fen_lei_head=(TextView) view.findViewById(R.id.dyname);
+                    TextView fen_lei_head = view.findViewById(R.id.dyname);
                     // The map is keyed by the category name shown in the row. A name missing from
                     // the map makes get return null, and intValue then throws a
                     // NullPointerException.

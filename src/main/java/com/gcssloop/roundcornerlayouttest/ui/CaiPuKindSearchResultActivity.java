@@ -93,7 +93,7 @@ public class CaiPuKindSearchResultActivity extends AppCompatActivity {
             if (resourceId > 0) {
                 result = getResources().getDimensionPixelSize(resourceId);
             }
-            LinearLayout toptop = (LinearLayout) findViewById(R.id.toptop);
+            LinearLayout toptop = findViewById(R.id.toptop);
             // Uses RelativeLayout params, which must match the parent of toptop. The width is the
             // full display width.
             RelativeLayout.LayoutParams para = new RelativeLayout.LayoutParams(getWindowManager().getDefaultDisplay().getWidth(), result);
@@ -102,7 +102,7 @@ public class CaiPuKindSearchResultActivity extends AppCompatActivity {
 
 
         // 设置字体
-        TextView toolbar_head_title = (TextView) findViewById(R.id.toolbar_head_title);
+        TextView toolbar_head_title = findViewById(R.id.toolbar_head_title);
         toolbar_head_title.setTypeface(CaiPuStartActivity.typeface);
 
 
@@ -111,7 +111,7 @@ public class CaiPuKindSearchResultActivity extends AppCompatActivity {
 
 
         //退出按钮，显示返回广告
-        ImageButton exit_app= (ImageButton) findViewById(R.id.exit_app);
+        ImageButton exit_app= findViewById(R.id.exit_app);
         exit_app.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -122,7 +122,7 @@ public class CaiPuKindSearchResultActivity extends AppCompatActivity {
 
 
         //关于我们界面
-        ImageButton about_us = (ImageButton) findViewById(R.id.about_us);
+        ImageButton about_us = findViewById(R.id.about_us);
         about_us.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -140,12 +140,12 @@ public class CaiPuKindSearchResultActivity extends AppCompatActivity {
 
 
 
-        cai_pu_detail_listView = (ListView) findViewById(R.id.cai_pu_detail_list);
+        cai_pu_detail_listView = findViewById(R.id.cai_pu_detail_list);
 
 
 
         // 为刷新view设置监听器
-        PullToRefreshLayout pullToRefreshLayout= (PullToRefreshLayout) findViewById(R.id.refresh_view);
+        PullToRefreshLayout pullToRefreshLayout= findViewById(R.id.refresh_view);
         pullToRefreshLayout.setOnRefreshListener(refresh_listener);
 
 
@@ -364,11 +364,11 @@ public class CaiPuKindSearchResultActivity extends AppCompatActivity {
                 // SimpleAdapter.
                 convertView = getLayoutInflater().inflate(R.layout.zuo_cai_jian_lue_tu_item, null);
 
-                holder.cai_pu_jian_lue_image = (ImageView) convertView.findViewById(R.id.cai_pu_jian_lue_image);
-                holder.cai_pu_name = (TextView) convertView.findViewById(R.id.cai_pu_name);
-                holder.cai_pu_jie_shao = (TextView) convertView.findViewById(R.id.cai_pu_jie_shao);
-                holder.cai_pu_biao_qian = (TextView) convertView.findViewById(R.id.cai_pu_biao_qian);
-                holder.small_ad_container = (LinearLayout) convertView.findViewById(R.id.small_ad_container);
+                holder.cai_pu_jian_lue_image = convertView.findViewById(R.id.cai_pu_jian_lue_image);
+                holder.cai_pu_name = convertView.findViewById(R.id.cai_pu_name);
+                holder.cai_pu_jie_shao = convertView.findViewById(R.id.cai_pu_jie_shao);
+                holder.cai_pu_biao_qian = convertView.findViewById(R.id.cai_pu_biao_qian);
+                holder.small_ad_container = convertView.findViewById(R.id.small_ad_container);
 
                 convertView.setTag(holder);
             } else {

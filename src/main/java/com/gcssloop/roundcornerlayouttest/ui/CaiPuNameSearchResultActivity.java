@@ -73,14 +73,14 @@ public class CaiPuNameSearchResultActivity extends AppCompatActivity {
             if (resourceId > 0) {
                 result = getResources().getDimensionPixelSize(resourceId);
             }
-            LinearLayout toptop = (LinearLayout) findViewById(R.id.toptop);
+            LinearLayout toptop = findViewById(R.id.toptop);
             RelativeLayout.LayoutParams para = new RelativeLayout.LayoutParams(getWindowManager().getDefaultDisplay().getWidth(), result);
             toptop.setLayoutParams(para);
 
         }
-        final TextView toolbar_head_title = (TextView)findViewById(R.id.toolbar_head_title);
+        final TextView toolbar_head_title = findViewById(R.id.toolbar_head_title);
         toolbar_head_title.setTypeface(CaiPuStartActivity.typeface);
-        ImageButton exit_app = (ImageButton)findViewById(R.id.exit_app);
+        ImageButton exit_app = findViewById(R.id.exit_app);
         exit_app.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -88,7 +88,7 @@ public class CaiPuNameSearchResultActivity extends AppCompatActivity {
             }
         });
 
-        final ImageButton about_us = (ImageButton)findViewById(R.id.about_us);
+        final ImageButton about_us = findViewById(R.id.about_us);
         about_us.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -98,8 +98,8 @@ public class CaiPuNameSearchResultActivity extends AppCompatActivity {
         // The title shows the searched name followed by a suffix meaning "search results".
         toolbar_head_title.setText(cai_pu_name_want_to_search+"查询结果");
 
-        cai_pu_detail_listView = (ListView) findViewById(R.id.cai_pu_detail_list);
-        PullToRefreshLayout ptrl = ((PullToRefreshLayout) findViewById(R.id.refresh_view));
+        cai_pu_detail_listView = findViewById(R.id.cai_pu_detail_list);
+        PullToRefreshLayout ptrl = findViewById(R.id.refresh_view);
         ptrl.setOnRefreshListener(refresh_listener);
         mWeiboDialog = WeiboDialogUtils.createLoadingDialog(this, "加载中...");
         new Backgetjson("").execute("http://m.weather.com.cn/data/101010100.html");
@@ -331,11 +331,11 @@ public class CaiPuNameSearchResultActivity extends AppCompatActivity {
                 // Inflates its own row layout, so the layout passed to the constructor is not used
                 // for rows.
                 convertView  = getLayoutInflater().inflate(R.layout.zuo_cai_jian_lue_tu_item,null);
-                holder.cai_pu_jian_lue_image = (ImageView)convertView. findViewById(R.id.cai_pu_jian_lue_image);
-                holder.cai_pu_name =(TextView)convertView. findViewById(R.id.cai_pu_name);
-                holder.cai_pu_jie_shao = (TextView)convertView. findViewById(R.id.cai_pu_jie_shao);
-                holder.cai_pu_biao_qian =(TextView)convertView. findViewById(R.id.cai_pu_biao_qian);
-                holder.small_ad_container =(LinearLayout)convertView. findViewById(R.id.small_ad_container);
+                holder.cai_pu_jian_lue_image = convertView.findViewById(R.id.cai_pu_jian_lue_image);
+                holder.cai_pu_name = convertView.findViewById(R.id.cai_pu_name);
+                holder.cai_pu_jie_shao = convertView.findViewById(R.id.cai_pu_jie_shao);
+                holder.cai_pu_biao_qian = convertView.findViewById(R.id.cai_pu_biao_qian);
+                holder.small_ad_container = convertView.findViewById(R.id.small_ad_container);
                 //为每个view打标记
                 convertView.setTag(holder);
             }else{

@@ -125,7 +125,7 @@ public class CaiPuSearchActivity extends ParallaxViewPagerBaseActivity{
             if (resourceId > 0) {
                 result = getResources().getDimensionPixelSize(resourceId);
             }
-            LinearLayout toptop = (LinearLayout)findViewById(R.id.toptop);
+            LinearLayout toptop = findViewById(R.id.toptop);
             // RelativeLayout params only take effect if toptop's parent is a RelativeLayout. The
             // width is the full display width in pixels.
             RelativeLayout.LayoutParams para = new RelativeLayout.LayoutParams(getWindowManager().getDefaultDisplay().getWidth(), result);
@@ -133,10 +133,10 @@ public class CaiPuSearchActivity extends ParallaxViewPagerBaseActivity{
 
         }
 
-        TextView toolbar_head_title = (TextView)findViewById(R.id.toolbar_head_title);
+        TextView toolbar_head_title = findViewById(R.id.toolbar_head_title);
         toolbar_head_title.setTypeface(CaiPuStartActivity.typeface);
 
-        banner = (XBanner) findViewById(R.id.banner);
+        banner = findViewById(R.id.banner);
         images = new ArrayList<>();
         titles = new ArrayList<>();
         // Bounded by the image array, so lun_bo_images_name_array must be at least as long, or
@@ -189,26 +189,26 @@ public class CaiPuSearchActivity extends ParallaxViewPagerBaseActivity{
         AssetManager mgr =getAssets();
         typeface = Typeface.createFromAsset(mgr, "fonts/hanyiquantang.ttf");
 
-        jia_chang_cai_listView = (ListView) findViewById(R.id.jia_chang_cai_listView);
+        jia_chang_cai_listView = findViewById(R.id.jia_chang_cai_listView);
 
-        ImageButton exit_app = (ImageButton)findViewById(R.id.exit_app);
+        ImageButton exit_app = findViewById(R.id.exit_app);
         exit_app.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View arg0) {
                 CaiPuSearchActivity.this.finish();
             }
         });
-        ImageButton about_us = (ImageButton)findViewById(R.id.about_us);
+        ImageButton about_us = findViewById(R.id.about_us);
         about_us.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View arg0) {
             }
         });
 
-        TextView re_sou_head_text = (TextView)findViewById(R.id.re_sou_head_text);
+        TextView re_sou_head_text = findViewById(R.id.re_sou_head_text);
         re_sou_head_text.setTypeface(typeface);
-        recent_search_horizontalScrollView = (HorizontalScrollView)findViewById(R.id.recent_search_horizontalScrollView);
-        horizontalScrollView_layout = (LinearLayout)findViewById(R.id.horizontalScrollView_layout);
+        recent_search_horizontalScrollView = findViewById(R.id.recent_search_horizontalScrollView);
+        horizontalScrollView_layout = findViewById(R.id.horizontalScrollView_layout);
         // Names are split on "&". Images.re_men_sou_suo_images needs at least as many entries as
         // there are names, or indexing it below throws.
         List<String> re_men_sou_suo_arraylist = UtilGetArrayList.getArrayListFromString(CaiPuData.cai_pu_re_men_sou_suo_string, "&");
@@ -218,9 +218,9 @@ public class CaiPuSearchActivity extends ParallaxViewPagerBaseActivity{
             // parent LinearLayout gives it default params.
             View single_hot_searched_name_layout = inflater.inflate(R.layout.single_hot_searched_name_layout, null); //加载布局
 
-            ImageView re_men_sou_suo_image = (ImageView)single_hot_searched_name_layout.findViewById(R.id.re_men_sou_suo_image);
+            ImageView re_men_sou_suo_image = single_hot_searched_name_layout.findViewById(R.id.re_men_sou_suo_image);
             re_men_sou_suo_image.setBackgroundResource(Images.re_men_sou_suo_images[i]);
-            final TextView hot_searched_name = (TextView)single_hot_searched_name_layout.findViewById(R.id.hot_searched_name);
+            final TextView hot_searched_name = single_hot_searched_name_layout.findViewById(R.id.hot_searched_name);
             hot_searched_name.setText("" + re_men_sou_suo_arraylist.get(i));
             hot_searched_name.setTypeface(typeface);
 
@@ -228,7 +228,7 @@ public class CaiPuSearchActivity extends ParallaxViewPagerBaseActivity{
             // and 12 show it, while i = 0 and 5 hide it.
             if (i != 0 && i % 4 == 0) {
                 single_hot_searched_name_layout.findViewById(R.id.ad_container_layout).setVisibility(View.VISIBLE);
-                ViewGroup ad_container = (ViewGroup) single_hot_searched_name_layout.findViewById(R.id.ad_container);
+                ViewGroup ad_container = single_hot_searched_name_layout.findViewById(R.id.ad_container);
                 View ad_container_layout = single_hot_searched_name_layout.findViewById(R.id.ad_container_layout);
                 UtilAd.addChunTuPianHighAd(ad_container, ad_container_layout, CaiPuSearchActivity.this);
             }else {
@@ -263,8 +263,8 @@ public class CaiPuSearchActivity extends ParallaxViewPagerBaseActivity{
             horizontalScrollView_layout.addView(single_hot_searched_name_layout);
         }
 
-        recent_search_horizontalScrollView_layout = (LinearLayout)findViewById(R.id.recent_search_horizontalScrollView_layout);
-        cai_pu_name_search_input = (EditText)findViewById(R.id.cai_pu_name_search_input);
+        recent_search_horizontalScrollView_layout = findViewById(R.id.recent_search_horizontalScrollView_layout);
+        cai_pu_name_search_input = findViewById(R.id.cai_pu_name_search_input);
         cai_pu_name_search_input.setTypeface(typeface);
         cai_pu_name_search_input.setSelection(cai_pu_name_search_input.getText().toString().length());
         cai_pu_name_search_input.addTextChangedListener(new TextWatcher() {
@@ -304,7 +304,7 @@ public class CaiPuSearchActivity extends ParallaxViewPagerBaseActivity{
                 }
             }
         });
-        cai_pu_name_search = (TextView)findViewById(R.id.cai_pu_name_search);
+        cai_pu_name_search = findViewById(R.id.cai_pu_name_search);
         cai_pu_name_search.setTypeface(typeface);
         cai_pu_name_search.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -329,7 +329,7 @@ public class CaiPuSearchActivity extends ParallaxViewPagerBaseActivity{
         });
 
 
-        TextView search_button = (TextView) findViewById(R.id.search_button);
+        TextView search_button = findViewById(R.id.search_button);
         search_button.setTypeface(typeface);
         search_button.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -356,7 +356,7 @@ public class CaiPuSearchActivity extends ParallaxViewPagerBaseActivity{
             }
         });
 
-        TextView cai_pu_fen_lei = (TextView)findViewById(R.id.cai_pu_fen_lei);
+        TextView cai_pu_fen_lei = findViewById(R.id.cai_pu_fen_lei);
         cai_pu_fen_lei.setTypeface(typeface);
         cai_pu_fen_lei.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -377,8 +377,8 @@ public class CaiPuSearchActivity extends ParallaxViewPagerBaseActivity{
         // mViewPager and mHeader must be looked up before the saved translations are restored and
         // before setupAdapter uses them.
         initValues();
-        mViewPager = (ViewPager) this.findViewById(R.id.view_pager);
-        mNavigBar = (SlidingTabLayout) this.findViewById(R.id.navig_tab);
+        mViewPager = this.findViewById(R.id.view_pager);
+        mNavigBar = this.findViewById(R.id.navig_tab);
         mHeader = this.findViewById(R.id.scroll_head_layout);
 
         if (savedInstanceState != null) {
@@ -409,7 +409,7 @@ public class CaiPuSearchActivity extends ParallaxViewPagerBaseActivity{
 
         for(int i = 0 ; i < recent_sou_suo_arraylist.size() ; i++ ) {
             View recent_search_history_item_layout = LayoutInflater.from(this).inflate(R.layout.recent_search_history_item_layout, null);
-            final TextView cai_pu_recent_search_name = (TextView)recent_search_history_item_layout.findViewById(R.id.cai_pu_recent_search_name);
+            final TextView cai_pu_recent_search_name = recent_search_history_item_layout.findViewById(R.id.cai_pu_recent_search_name);
             cai_pu_recent_search_name.setText("" + recent_sou_suo_arraylist.get(i));
             cai_pu_recent_search_name.setTypeface(typeface);
             cai_pu_recent_search_name.setOnClickListener(new View.OnClickListener() {
@@ -779,12 +779,12 @@ public class CaiPuSearchActivity extends ParallaxViewPagerBaseActivity{
                 holder = new ViewHolder();
 
                 convertView = getLayoutInflater().inflate(R.layout.jia_chang_cai_jian_lue_tu_item, null);
-                holder.cai_pu_jian_lue_image = (ImageView) convertView.findViewById(R.id.cai_pu_jian_lue_image);
-                holder.cai_pu_name = (TextView) convertView.findViewById(R.id.cai_pu_name);
-                holder.cai_pu_jie_shao = (TextView) convertView.findViewById(R.id.cai_pu_jie_shao);
-                holder.cai_pu_biao_qian = (TextView) convertView.findViewById(R.id.cai_pu_biao_qian);
+                holder.cai_pu_jian_lue_image = convertView.findViewById(R.id.cai_pu_jian_lue_image);
+                holder.cai_pu_name = convertView.findViewById(R.id.cai_pu_name);
+                holder.cai_pu_jie_shao = convertView.findViewById(R.id.cai_pu_jie_shao);
+                holder.cai_pu_biao_qian = convertView.findViewById(R.id.cai_pu_biao_qian);
 
-                holder.small_ad_container = (LinearLayout)convertView.findViewById(R.id.small_ad_container);
+                holder.small_ad_container = convertView.findViewById(R.id.small_ad_container);
 
                 convertView.setTag(holder);
             } else {

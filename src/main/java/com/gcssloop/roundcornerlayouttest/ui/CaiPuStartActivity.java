@@ -117,7 +117,7 @@ public class CaiPuStartActivity extends ParallaxViewPagerBaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.cai_pu_start_activity);
 
-        TextView textview_close_tui_song = (TextView) findViewById(R.id.textview_close_tui_song);
+        TextView textview_close_tui_song = findViewById(R.id.textview_close_tui_song);
         String str_close_tui_song = (String) SPUtil.get(CaiPuStartActivity.this, CLOSE_TUI_SONG, "");
         if (str_close_tui_song.equals("") || str_close_tui_song == null || str_close_tui_song.equals("关闭推送")) {
             textview_close_tui_song.setText("关闭推送");
@@ -205,7 +205,7 @@ public class CaiPuStartActivity extends ParallaxViewPagerBaseActivity {
             if (resourceId > 0) {
                 result = getResources().getDimensionPixelSize(resourceId);
             }
-            LinearLayout toptop = (LinearLayout) findViewById(R.id.toptop);
+            LinearLayout toptop = findViewById(R.id.toptop);
             RelativeLayout.LayoutParams para;
             para = new RelativeLayout.LayoutParams(getWindowManager().getDefaultDisplay().getWidth(), result);
             toptop.setLayoutParams(para);
@@ -218,14 +218,14 @@ public class CaiPuStartActivity extends ParallaxViewPagerBaseActivity {
         // Kept static so the adapter rows and the hot-search labels reuse this one Typeface. It
         // must be set before any of those views are built.
         typeface = Typeface.createFromAsset(mgr, "fonts/hanyiquantang.ttf");//根据路径得到Typeface
-        TextView toolbar_head_title = (TextView) findViewById(R.id.toolbar_head_title);
+        TextView toolbar_head_title = findViewById(R.id.toolbar_head_title);
         toolbar_head_title.setTypeface(typeface);
         /*手写字体的设置结束*/
 
 
 
         /*图片轮播模块开始*/
-        banner = (XBanner) findViewById(R.id.banner);
+        banner = findViewById(R.id.banner);
         images = new ArrayList<>();
         titles = new ArrayList<>();
 
@@ -271,10 +271,10 @@ public class CaiPuStartActivity extends ParallaxViewPagerBaseActivity {
         });
         /*图片轮播模块结束*/
 
-        jia_chang_cai_listView = (ListView) findViewById(R.id.jia_chang_cai_listView);
+        jia_chang_cai_listView = findViewById(R.id.jia_chang_cai_listView);
 
         /**退出应用开始*/
-        ImageButton exit_app = (ImageButton) findViewById(R.id.exit_app);
+        ImageButton exit_app = findViewById(R.id.exit_app);
 
         exit_app.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -306,18 +306,18 @@ public class CaiPuStartActivity extends ParallaxViewPagerBaseActivity {
 
 
         /*热门搜索开始*/
-        TextView re_sou_head_text = (TextView) findViewById(R.id.re_sou_head_text);
+        TextView re_sou_head_text = findViewById(R.id.re_sou_head_text);
         re_sou_head_text.setTypeface(typeface);
-        horizontalScrollView_layout = (LinearLayout) findViewById(R.id.horizontalScrollView_layout);
+        horizontalScrollView_layout = findViewById(R.id.horizontalScrollView_layout);
         final List<String> re_men_sou_suo_arraylist = UtilGetArrayList.getArrayListFromString(CaiPuData.cai_pu_re_men_sou_suo_string, "&");
         // Images.re_men_sou_suo_images is indexed by i, so it needs at least as many entries as
         // the hot-search list.
         for (int i = 0; i < re_men_sou_suo_arraylist.size(); i++) {
             LayoutInflater inflater = LayoutInflater.from(CaiPuStartActivity.this);
             View single_hot_searched_name_layout = inflater.inflate(R.layout.single_hot_searched_name_layout, null);
-            ImageView re_men_sou_suo_image = (ImageView) single_hot_searched_name_layout.findViewById(R.id.re_men_sou_suo_image);
+            ImageView re_men_sou_suo_image = single_hot_searched_name_layout.findViewById(R.id.re_men_sou_suo_image);
             re_men_sou_suo_image.setBackgroundResource(Images.re_men_sou_suo_images[i]);
-            final TextView hot_searched_name = (TextView) single_hot_searched_name_layout.findViewById(R.id.hot_searched_name);
+            final TextView hot_searched_name = single_hot_searched_name_layout.findViewById(R.id.hot_searched_name);
             hot_searched_name.setText("" + re_men_sou_suo_arraylist.get(i));
             hot_searched_name.setTypeface(typeface);
 
@@ -331,7 +331,7 @@ public class CaiPuStartActivity extends ParallaxViewPagerBaseActivity {
                 // other entries hide the slot.
                 if (i != 0 && i % 4 == 0) {
                     single_hot_searched_name_layout.findViewById(R.id.ad_container_layout).setVisibility(View.VISIBLE);
-                    ViewGroup ad_container = (ViewGroup) single_hot_searched_name_layout.findViewById(R.id.ad_container);
+                    ViewGroup ad_container = single_hot_searched_name_layout.findViewById(R.id.ad_container);
                     UtilAd.addChunTuPianHighAd(ad_container, single_hot_searched_name_layout.findViewById(R.id.ad_container_layout), CaiPuStartActivity.this);
                 } else {
                     single_hot_searched_name_layout.findViewById(R.id.ad_container_layout).setVisibility(View.GONE);
@@ -365,7 +365,7 @@ public class CaiPuStartActivity extends ParallaxViewPagerBaseActivity {
         /*热门搜索结束*/
 
         /**搜索功能开始*/
-        cai_pu_name_search_button = (TextView) findViewById(R.id.cai_pu_name_search_button);
+        cai_pu_name_search_button = findViewById(R.id.cai_pu_name_search_button);
         cai_pu_name_search_button.setTypeface(typeface);
         cai_pu_name_search_button.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -382,7 +382,7 @@ public class CaiPuStartActivity extends ParallaxViewPagerBaseActivity {
         /**搜索功能结束*/
 
         /**菜谱分类功能开始*/
-        TextView cai_pu_fen_lei = (TextView) findViewById(R.id.cai_pu_fen_lei);
+        TextView cai_pu_fen_lei = findViewById(R.id.cai_pu_fen_lei);
         cai_pu_fen_lei.setTypeface(typeface);
         cai_pu_fen_lei.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -413,8 +413,8 @@ public class CaiPuStartActivity extends ParallaxViewPagerBaseActivity {
 
 
         initValues();
-        mViewPager = (ViewPager) findViewById(R.id.view_pager);
-        mNavigBar = (SlidingTabLayout) findViewById(R.id.navig_tab);
+        mViewPager = findViewById(R.id.view_pager);
+        mNavigBar = findViewById(R.id.navig_tab);
         mHeader = findViewById(R.id.scroll_head_layout);
         // Restores the parallax offsets after recreation. The keys must match those written in
         // onSaveInstanceState.
@@ -764,11 +764,11 @@ public class CaiPuStartActivity extends ParallaxViewPagerBaseActivity {
                 convertView = getLayoutInflater().inflate(R.layout.jia_chang_cai_jian_lue_tu_item, null);
 
 
-                holder.cai_pu_jian_lue_image = (ImageView) convertView.findViewById(R.id.cai_pu_jian_lue_image);
-                holder.cai_pu_name = (TextView) convertView.findViewById(R.id.cai_pu_name);
-                holder.cai_pu_jie_shao = (TextView) convertView.findViewById(R.id.cai_pu_jie_shao);
-                holder.cai_pu_biao_qian = (TextView) convertView.findViewById(R.id.cai_pu_biao_qian);
-                holder.small_ad_container = (LinearLayout) convertView.findViewById(R.id.small_ad_container);
+                holder.cai_pu_jian_lue_image = convertView.findViewById(R.id.cai_pu_jian_lue_image);
+                holder.cai_pu_name = convertView.findViewById(R.id.cai_pu_name);
+                holder.cai_pu_jie_shao = convertView.findViewById(R.id.cai_pu_jie_shao);
+                holder.cai_pu_biao_qian = convertView.findViewById(R.id.cai_pu_biao_qian);
+                holder.small_ad_container = convertView.findViewById(R.id.small_ad_container);
 
                 convertView.setTag(holder);
             } else {
@@ -817,9 +817,9 @@ public class CaiPuStartActivity extends ParallaxViewPagerBaseActivity {
      */
     private void showPrivacy() {
         final PrivacyDialog dialog = new PrivacyDialog(this, R.layout.dialog_privacy);
-        TextView tv_privacy_tips = (TextView) dialog.findViewById(R.id.tv_privacy_tips);
-        TextView btn_exit = (TextView) dialog.findViewById(R.id.btn_exit);
-        TextView btn_enter = (TextView) dialog.findViewById(R.id.btn_enter);
+        TextView tv_privacy_tips = dialog.findViewById(R.id.tv_privacy_tips);
+        TextView btn_exit = dialog.findViewById(R.id.btn_exit);
+        TextView btn_enter = dialog.findViewById(R.id.btn_enter);
         dialog.show();
 
         String string = getResources().getString(R.string.privacy_tips);

@@ -32,8 +32,8 @@ public class CustomPreviewAty extends AppCompatActivity {
         setContentView(R.layout.custom_preview_layout);
         cai_pu_bu_zhou_image_arraylist = (List<String>) getIntent().getSerializableExtra("cai_pu_bu_zhou_image_arraylist");
         cai_pu_bu_zhou_text_arraylist = (List<String>) getIntent().getSerializableExtra("cai_pu_bu_zhou_text_arraylist");
-        final TextView preview_index = (TextView) findViewById(R.id.preview_index);
-        ViewPager preview_view_pager = (ViewPager) findViewById(R.id.preview_view_pager);
+        final TextView preview_index = findViewById(R.id.preview_index);
+        ViewPager preview_view_pager = findViewById(R.id.preview_view_pager);
         preview_view_pager.setAdapter(new PagerAdapter() {
             @Override
             public int getCount() {

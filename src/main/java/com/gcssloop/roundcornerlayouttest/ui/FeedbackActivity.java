@@ -48,8 +48,8 @@ public class FeedbackActivity extends Activity {
      * 初始化界面
      */
     private void initView() {
-        mContactEdit = (EditText) findViewById(R.id.feedback_contact_edit);
-        mContentEdit = (EditText) findViewById(R.id.feedback_content_edit);
+        mContactEdit = findViewById(R.id.feedback_contact_edit);
+        mContentEdit = findViewById(R.id.feedback_content_edit);
         mContentEdit.requestFocus();
 
         // 退出按钮
@@ -64,11 +64,11 @@ public class FeedbackActivity extends Activity {
         });
         findViewById(R.id.about_us).setVisibility(View.INVISIBLE);
         // 标题
-        TextView mTextView = (TextView) findViewById(R.id.toolbar_head_title);
+        TextView mTextView = findViewById(R.id.toolbar_head_title);
         mTextView.setText("意见建议");
 
         // 提交事件按钮
-        mSubmitBtn = (Button) findViewById(R.id.submit_button);
+        mSubmitBtn = findViewById(R.id.submit_button);
         mSubmitBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

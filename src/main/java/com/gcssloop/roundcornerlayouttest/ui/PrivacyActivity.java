@@ -24,7 +24,7 @@ public class PrivacyActivity extends Activity {
             }
         });
         //注册WebView
-        WebView webView = (WebView) findViewById(R.id.webView1);
+        WebView webView = findViewById(R.id.webView1);
         //设置背景，让App看起来更加原生
         webView.setBackgroundColor(0); // 设置背景色
         // Colour 0 is fully transparent, and alpha 0 (range 0-255) clears the background drawable,

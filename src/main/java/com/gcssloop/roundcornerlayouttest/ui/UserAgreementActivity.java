@@ -24,7 +24,7 @@ public class UserAgreementActivity extends Activity {
                 finish();
             }
         });
-        WebView webView = (WebView) findViewById(R.id.webView1);
+        WebView webView = findViewById(R.id.webView1);
         webView.loadDataWithBaseURL(null, getString(R.string.user_agreement), "text/html", "utf-8", null);
     }
 }

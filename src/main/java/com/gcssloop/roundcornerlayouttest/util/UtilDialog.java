@@ -48,9 +48,9 @@ public class UtilDialog {
 
         // The ids and labels are crossed. R.id.confirm is labelled 取消 and only dismisses, while
         // R.id.cancel is labelled 确定 and finishes the activity.
-        Button about_us = (Button) view.findViewById(R.id.confirm);
+        Button about_us = view.findViewById(R.id.confirm);
         about_us.setText("取  消");
-        Button close_button = (Button) view.findViewById(R.id.cancel);
+        Button close_button = view.findViewById(R.id.cancel);
 
         about_us.setOnClickListener(new View.OnClickListener() {
 
@@ -71,7 +71,7 @@ public class UtilDialog {
             }
         });
 
-        ViewGroup ad_container = (ViewGroup) view.findViewById(R.id.ad_container);
+        ViewGroup ad_container = view.findViewById(R.id.ad_container);
         UtilAd.addBigNatiiveAd(ad_container, activity);
         // With cancelable off, the back key and outside touches do not close the dialog.
         dialog.setCancelable(false);
@@ -110,7 +110,7 @@ public class UtilDialog {
             }
         });
 
-        ViewGroup ad_container = (ViewGroup) view.findViewById(R.id.ad_container);
+        ViewGroup ad_container = view.findViewById(R.id.ad_container);
         UtilAd.addBigNatiiveAd(ad_container, activity);
         dialog.setCancelable(false);
         dialog.show();
@@ -132,7 +132,7 @@ public class UtilDialog {
         p.width = (int) (d.getWidth() * 0.95); // 宽度设置为屏幕的0.95
         dialogWindow.setAttributes(p);
 
-        Button dialog_head_text = (Button) view.findViewById(R.id.dialog_head_text);
+        Button dialog_head_text = view.findViewById(R.id.dialog_head_text);
         dialog_head_text.setText(search_text + " " + "查询模式选择");
 
 
@@ -170,7 +170,7 @@ public class UtilDialog {
             }
         });
 
-        ViewGroup ad_container = (ViewGroup) view.findViewById(R.id.ad_container);
+        ViewGroup ad_container = view.findViewById(R.id.ad_container);
         UtilAd.addBigNatiiveAd(ad_container, activity);
         dialog.setCancelable(false);
         dialog.show();
@@ -218,9 +218,9 @@ public class UtilDialog {
             }
         });
 
-        Button dialog_head_text = (Button) view.findViewById(R.id.dialog_head_text);
+        Button dialog_head_text = view.findViewById(R.id.dialog_head_text);
         dialog_head_text.setText("继续" + " " + str_cai_pu_name + " " + "菜名查询");
-        ViewGroup ad_container = (ViewGroup) view.findViewById(R.id.ad_container);
+        ViewGroup ad_container = view.findViewById(R.id.ad_container);
         UtilAd.addBigNatiiveAd(ad_container, activity);
         dialog.setCancelable(false);
         dialog.show();
@@ -266,9 +266,9 @@ public class UtilDialog {
             }
         });
 
-        Button dialog_head_text = (Button) view.findViewById(R.id.dialog_head_text);
+        Button dialog_head_text = view.findViewById(R.id.dialog_head_text);
         dialog_head_text.setText("继续" + " " + str_biao_qian + " " + "标签查询");
-        ViewGroup ad_container = (ViewGroup) view.findViewById(R.id.ad_container);
+        ViewGroup ad_container = view.findViewById(R.id.ad_container);
         UtilAd.addBigNatiiveAd(ad_container, activity);
         dialog.setCancelable(false);
         dialog.show();
@@ -294,7 +294,7 @@ public class UtilDialog {
 
 
 
-        ImageButton close_image = (ImageButton) view.findViewById(R.id.close_image);
+        ImageButton close_image = view.findViewById(R.id.close_image);
         // Both close controls only dismiss. Neither finishes the activity.
         close_image.setOnClickListener(new View.OnClickListener() {
 
@@ -304,7 +304,7 @@ public class UtilDialog {
             }
         });
 
-        Button close_button = (Button) view.findViewById(R.id.close_button);
+        Button close_button = view.findViewById(R.id.close_button);
         close_button.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -313,7 +313,7 @@ public class UtilDialog {
             }
         });
 
-        LinearLayout container = (LinearLayout)view.findViewById(R.id.container);
+        LinearLayout container = view.findViewById(R.id.container);
         UtilAd.addBigNatiiveAd(container, context);
 
         dialog.setCancelable(false);
