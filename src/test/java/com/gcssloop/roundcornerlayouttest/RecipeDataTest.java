@@ -18,7 +18,7 @@ public class RecipeDataTest {
 
     @Test
     public void everyMappedAssetParsesToRecipesAndHotOnesToSeveral() throws Exception {
-        check(CaiPuData.getFenLeiIdToFenLeiNameJsonMap().values(), 1);
+        check(CaiPuData.getFenLeiMingToJsonFileNameMap().values(), 1);
         check(CaiPuData.getReMenFeiLeiMingToJsonFileNameMap().values(), 2);
         check(CaiPuData.getReMenCaiMingToJsonFileNameMap().values(), 2);
     }

@@ -29,7 +29,7 @@ public class CaiPuData {
     /**
      * Paths for the hot-search category labels. Index i pairs with index i of
      * re_men_sou_suo_kind_array, so reordering one array without the other attaches labels to the
-     * wrong files. All 13 labels also appear in getFenLeiIdToFenLeiNameJsonMap with these same
+     * wrong files. All 13 labels also appear in getFenLeiMingToJsonFileNameMap with these same
      * paths, so a changed path has to be changed in both places.
      */
     public static final String[] re_men_sou_suo_kind_json_array = new String[] {
@@ -212,7 +212,7 @@ public class CaiPuData {
      * map with every entry, so frequent lookups repeat all of this work. If the same key were put
      * twice, the later put would replace the earlier path without any error.
      */
-    public static Map<String, String> getFenLeiIdToFenLeiNameJsonMap() {
+    public static Map<String, String> getFenLeiMingToJsonFileNameMap() {
         Map<String, String> fen_lei_id_to_fen_lei_name_json_map = new HashMap<>();
         //菜品菜系
         fen_lei_id_to_fen_lei_name_json_map.put("家常菜", "caipubiaoqian/jiachangcai.json");//家常菜

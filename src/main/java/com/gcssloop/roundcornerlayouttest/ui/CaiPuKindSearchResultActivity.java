@@ -207,8 +207,8 @@ public class CaiPuKindSearchResultActivity extends AppCompatActivity {
 
                 //本地如果不含有加载数据，则从ASSETS目录或网络加载数据
                 if (max_download_number == 0 && hava_download_number == 0 ){
-                    Map<String, String> fen_lei_id_to_fen_lei_name_json_map = CaiPuData.getFenLeiIdToFenLeiNameJsonMap();
-                    String cai_pu_kind_json_str = fen_lei_id_to_fen_lei_name_json_map.get(cai_pu_kind_name_want_to_search);
+                    Map<String, String> fen_lei_ming_to_json_name_map = CaiPuData.getFenLeiMingToJsonFileNameMap();
+                    String cai_pu_kind_json_str = fen_lei_ming_to_json_name_map.get(cai_pu_kind_name_want_to_search);
                     if (cai_pu_kind_json_str == null){
                         System.out.println(cai_pu_kind_name_want_to_search+"KindSearch 网络加载运行了  6666");
                         // 联网加载数据得到json数据
