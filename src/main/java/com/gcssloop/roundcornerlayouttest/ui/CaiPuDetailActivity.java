@@ -63,18 +63,16 @@ public class CaiPuDetailActivity extends AppCompatActivity {
         // Lets the page be closed with a swipe.
         Slidr.attach(this);
         int status_bar_height = 0;
-        int sysVersion = Build.VERSION.SDK_INT;
         // From API 19, toptop is sized to the status bar height at full display width; if the
         // dimen is not found, the height stays 0.
-        if (sysVersion > 18) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             int resourceId = getResources().getIdentifier("status_bar_height", "dimen", "android");
             if (resourceId > 0) {
                 status_bar_height = getResources().getDimensionPixelSize(resourceId);
             }
 
             LinearLayout toptop = findViewById(R.id.toptop);
-            RelativeLayout.LayoutParams para;
-            para = new RelativeLayout.LayoutParams(getWindowManager().getDefaultDisplay()
+            RelativeLayout.LayoutParams para = new RelativeLayout.LayoutParams(getWindowManager().getDefaultDisplay()
                     .getWidth(), status_bar_height);
             toptop.setLayoutParams(para);
         }

@@ -55,7 +55,7 @@ public class CaiPuFenLeiActivity extends AppCompatActivity {
         Slidr.attach(this);
 
         //用状态栏高度设置顶部占位布局
-        if (Build.VERSION.SDK_INT > 18) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             int result = 0;
             int resourceId = getResources().getIdentifier("status_bar_height", "dimen", "android");
             // If the resource is missing, result stays 0 and the spacer gets zero height.

@@ -27,6 +27,7 @@ import com.gcssloop.roundcornerlayouttest.data.CaiPuData;
 import com.gcssloop.roundcornerlayouttest.pulltorefresh.MyListener;
 import com.gcssloop.roundcornerlayouttest.pulltorefresh.PullToRefreshLayout;
 import com.gcssloop.roundcornerlayouttest.util.JudgeNewworkCanUse;
+import com.gcssloop.roundcornerlayouttest.util.T;
 import com.gcssloop.roundcornerlayouttest.util.UtilAd;
 import com.gcssloop.roundcornerlayouttest.util.UtilDialog;
 import com.gcssloop.roundcornerlayouttest.util.UtilEdit;
@@ -86,7 +87,7 @@ public class CaiPuKindSearchResultActivity extends AppCompatActivity {
         Slidr.attach(this);
 
         //  让顶部占位视图的高度等于状态栏高度
-        if (Build.VERSION.SDK_INT > 18) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             // When the dimension is not found, the height stays 0 and the placeholder collapses.
             int result = 0;
             int resourceId = getResources().getIdentifier("status_bar_height", "dimen", "android");
@@ -305,7 +306,7 @@ public class CaiPuKindSearchResultActivity extends AppCompatActivity {
                     // and a toast are shown.
                     if (!JudgeNewworkCanUse.checkNetworkAvailable(CaiPuKindSearchResultActivity.this)) {
                         UtilDialog.shoRemindNoNetWorkDialog(CaiPuKindSearchResultActivity.this);
-                        com.gcssloop.roundcornerlayouttest.util.T.showShort(CaiPuKindSearchResultActivity.this, "请先连接网络");
+                        T.showShort(CaiPuKindSearchResultActivity.this, "请先连接网络");
                     }else {
                         // 设置Intent
                         Intent intent = new Intent(CaiPuKindSearchResultActivity.this, CaiPuDetailActivity.class);
@@ -429,7 +430,7 @@ public class CaiPuKindSearchResultActivity extends AppCompatActivity {
                 UtilDialog.shoRemindNoNetWorkDialog(CaiPuKindSearchResultActivity.this);
                 // 刷新失败
                 pullToRefreshLayout.refreshFinish(1);
-                com.gcssloop.roundcornerlayouttest.util.T.showShort(CaiPuKindSearchResultActivity.this, "请先连接网络");
+                T.showShort(CaiPuKindSearchResultActivity.this, "请先连接网络");
             }else {
                 mWeiboDialog = WeiboDialogUtils.createLoadingDialog(CaiPuKindSearchResultActivity.this, "加载中...");
                 // Refresh does not clear the list. The same task runs, so once rows exist, a
@@ -457,7 +458,7 @@ public class CaiPuKindSearchResultActivity extends AppCompatActivity {
                 UtilDialog.shoRemindNoNetWorkDialog(CaiPuKindSearchResultActivity.this);
                 // 加载失败
                 pullToRefreshLayout.loadmoreFinish(1);
-                com.gcssloop.roundcornerlayouttest.util.T.showShort(CaiPuKindSearchResultActivity.this, "请先连接网络");
+                T.showShort(CaiPuKindSearchResultActivity.this, "请先连接网络");
             }else {
                 // Identical to refresh except that it ends with loadmoreFinish.
                 mWeiboDialog = WeiboDialogUtils.createLoadingDialog(CaiPuKindSearchResultActivity.this, "加载中...");

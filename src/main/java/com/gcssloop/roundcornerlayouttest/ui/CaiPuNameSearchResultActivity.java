@@ -65,7 +65,7 @@ public class CaiPuNameSearchResultActivity extends AppCompatActivity {
         Slidr.attach(this);
         // From API 19 the status bar can overlay content, so the top view is sized to the bar's
         // height to act as a spacer.
-        if (Build.VERSION.SDK_INT > 18) {///api19以下的版本，没有沉浸式状态栏
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {///api19以下的版本，没有沉浸式状态栏
             //顶部LinearLayout外层RelativeLayout布局占位
             int result = 0;
             int resourceId = getResources().getIdentifier("status_bar_height","dimen", "android");

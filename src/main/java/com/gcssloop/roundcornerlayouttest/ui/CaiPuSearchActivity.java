@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.res.AssetManager;
 import android.graphics.Typeface;
 import android.os.AsyncTask;
+import android.os.Build;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
@@ -115,10 +116,9 @@ public class CaiPuSearchActivity extends ParallaxViewPagerBaseActivity{
         Slidr.attach(this);
 
 
-        // Runs only on API levels above 18. The placeholder is sized to the status bar height; if
-        // the dimen is not found, result stays 0 and the placeholder collapses.
-        int sysVersion = android.os.Build.VERSION.SDK_INT;
-        if (sysVersion > 18) {
+        // Runs only on API 19 (Android 4.4) and newer. The placeholder is sized to the status bar
+        // height; if the dimen is not found, result stays 0 and the placeholder collapses.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             // make the top placeholder as tall as the status bar
             int result = 0;
             int resourceId = getResources().getIdentifier("status_bar_height", "dimen", "android");

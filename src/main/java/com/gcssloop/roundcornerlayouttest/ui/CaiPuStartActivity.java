@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.AssetManager;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.os.AsyncTask;
 import android.os.Build;
@@ -194,20 +195,17 @@ public class CaiPuStartActivity extends ParallaxViewPagerBaseActivity {
 
 
 		/*透明标题栏的设置*/
-        int sysVersion = Build.VERSION.SDK_INT;
-        // A version above 18 means API 19 (Android 4.4) or newer. The toptop spacer gets the
-        // system status bar height so the header clears the translucent status bar. If the dimen
-        // is not found, result stays 0 and the spacer has zero height.
-        final int version = 18;        //4.4及以上版本
-        if (sysVersion > version) {
+        // From API 19 (Android 4.4) on, the toptop spacer gets the system status bar height so the
+        // header clears the translucent status bar. If the dimen is not found, result stays 0 and
+        // the spacer has zero height.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {        //4.4及以上版本
             int result = 0;
             int resourceId = getResources().getIdentifier("status_bar_height", "dimen", "android");
             if (resourceId > 0) {
                 result = getResources().getDimensionPixelSize(resourceId);
             }
             LinearLayout toptop = findViewById(R.id.toptop);
-            RelativeLayout.LayoutParams para;
-            para = new RelativeLayout.LayoutParams(getWindowManager().getDefaultDisplay().getWidth(), result);
+            RelativeLayout.LayoutParams para = new RelativeLayout.LayoutParams(getWindowManager().getDefaultDisplay().getWidth(), result);
             toptop.setLayoutParams(para);
         }
 
@@ -869,7 +867,7 @@ public class CaiPuStartActivity extends ParallaxViewPagerBaseActivity {
         };
         spannedString.setSpan(clickableSpan2, index2, index2 + key2.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         // A fully transparent highlight stops the tapped keyword from flashing a background color.
-        tv_privacy_tips.setHighlightColor(0x00000000);
+        tv_privacy_tips.setHighlightColor(Color.TRANSPARENT);
         // Without LinkMovementMethod the ClickableSpans would not receive taps.
         tv_privacy_tips.setMovementMethod(LinkMovementMethod.getInstance());
         tv_privacy_tips.setText(spannedString);

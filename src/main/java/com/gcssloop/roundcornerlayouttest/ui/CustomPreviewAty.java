@@ -1,5 +1,6 @@
 package com.gcssloop.roundcornerlayouttest.ui;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.view.PagerAdapter;
@@ -53,7 +54,7 @@ public class CustomPreviewAty extends AppCompatActivity {
                 page.addView(image, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));
                 TextView text = new TextView(CustomPreviewAty.this);
                 text.setText(cai_pu_bu_zhou_text_arraylist.get(position));
-                text.setTextColor(0xffffffff);
+                text.setTextColor(Color.WHITE);
                 text.setTextSize(16);
                 text.setGravity(Gravity.CENTER);
                 text.setPadding(30, 30, 30, 60);

@@ -1,6 +1,7 @@
 package com.gcssloop.roundcornerlayouttest.ui;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
@@ -26,8 +27,8 @@ public class PrivacyActivity extends Activity {
         //注册WebView
         WebView webView = findViewById(R.id.webView1);
         //设置背景，让App看起来更加原生
-        webView.setBackgroundColor(0); // 设置背景色
-        // Colour 0 is fully transparent, and alpha 0 (range 0-255) clears the background drawable,
+        webView.setBackgroundColor(Color.TRANSPARENT); // 设置背景色
+        // A transparent colour and alpha 0 (range 0-255) clear the background drawable,
         // so the layout behind the page shows through.
         webView.getBackground().setAlpha(0); // 设置填充透明度 范围：0-255
 

@@ -26,9 +26,9 @@ public class WeiboDialogUtils {
     /**
      * Dismisses the dialog; null or an already closed dialog is left alone.
      */
-    public static void closeDialog(Dialog mDialogUtils) {
-        if (mDialogUtils != null && mDialogUtils.isShowing()) {
-            mDialogUtils.dismiss();
+    public static void closeDialog(Dialog dialog) {
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
         }
     }
 }
