@@ -158,9 +158,9 @@ public class CaiPuFenLeiActivity extends AppCompatActivity {
                     // must match the map keys exactly.
                     TextView fen_lei_head = view.findViewById(R.id.dyname);
                     // The map is keyed by the category name shown in the row. A name missing from
-                    // the map makes get return null, and intValue then throws a
+                    // the map makes get return null, and unboxing it then throws a
                     // NullPointerException.
-                    currenrt_lei_xing_cai_pu_listview.setSelection(fei_lei_ming_to_listview_position.get(fen_lei_head.getText().toString()).intValue());
+                    currenrt_lei_xing_cai_pu_listview.setSelection(fei_lei_ming_to_listview_position.get(fen_lei_head.getText().toString()));
 
                 }
             });

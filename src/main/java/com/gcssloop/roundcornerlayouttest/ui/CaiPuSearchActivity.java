@@ -692,10 +692,9 @@ public class CaiPuSearchActivity extends ParallaxViewPagerBaseActivity{
         protected String doInBackground(String... params) {
             String jsString = "";
             try {
-                String jia_chang_cai_json_String = UtilEdit.readString(CaiPuSearchActivity.this, CAI_PU_JIA_CHANG_CAI_SEARCH_RESULT_JSON);
                 // Saved results are keyed per category name through
                 // UtilString.getKindSearchedSResultSaveUsedString.
-                jia_chang_cai_json_String = UtilEdit.readString(CaiPuSearchActivity.this, UtilString.getKindSearchedSResultSaveUsedString(cai_pu_kind_name_want_to_search));
+                String jia_chang_cai_json_String = UtilEdit.readString(CaiPuSearchActivity.this, UtilString.getKindSearchedSResultSaveUsedString(cai_pu_kind_name_want_to_search));
 
                 jia_chang_chai_search_result_arraylist = UtilHandleJson.jieXiCaiPuSavedJSONArrayJson(jia_chang_cai_json_String);
 

@@ -152,10 +152,9 @@ public class CaiPuStartActivity extends ParallaxViewPagerBaseActivity {
 
 
         SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        Date now_date00 = new Date();
         // Both dates use the pattern of df. Every write to LAST_TIME_OPEN_SOFTWARE_DATE below also
         // goes through df, so the stored string and this one stay in the same format.
-        long date_diatance_number = TimeUtil.getTwoDayNumber(df.format(now_date00), last_time_open_software_date_str);
+        long date_diatance_number = TimeUtil.getTwoDayNumber(df.format(date), last_time_open_software_date_str);
         System.out.println("date_diatance_number   =====    " + date_diatance_number);
         System.out.println("today_tan_kuang_ads_show_times_num   =====    " + today_tan_kuang_ads_show_times_num);
 
@@ -675,7 +674,6 @@ public class CaiPuStartActivity extends ParallaxViewPagerBaseActivity {
 
             try {
                 /*从缓存或者举个的json文件获取最新的保存的数据信息*/
-                UtilEdit.readString(CaiPuStartActivity.this, CAI_PU_JIA_CHANG_CAI_SEARCH_RESULT_JSON);
                 String jia_chang_cai_json_String = UtilEdit.readString(CaiPuStartActivity.this,
                         UtilString.getKindSearchedSResultSaveUsedString(cai_pu_kind_name_want_to_search));
                 // The saved copy for this kind is parsed first. A fetch by kind ID happens only

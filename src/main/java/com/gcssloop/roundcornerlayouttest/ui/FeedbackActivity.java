@@ -73,7 +73,6 @@ public class FeedbackActivity extends Activity {
             @Override
             public void onClick(View v) {
                 String feed_back_content = mContentEdit.getText().toString().trim();
-                mContactEdit.getText().toString().trim();
                 // The text is trimmed, so whitespace-only input counts as empty and shows
                 // request_content. The contact field is never required.
                 if (feed_back_content.equals("")) {

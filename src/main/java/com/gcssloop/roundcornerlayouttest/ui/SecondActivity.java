@@ -6,7 +6,6 @@ import android.os.Bundle;
 
 import com.gcssloop.roundcornerlayouttest.R;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -24,7 +23,6 @@ public class SecondActivity extends Activity {
 
     //接受来自第一个界面传递过来的数据。
     private void resultShow_2() {
-        mapList = new ArrayList<>();
         Intent intent = getIntent();
         // The caller must supply extras holding a serializable List under "tbItemBeanList",
         // otherwise this throws.
